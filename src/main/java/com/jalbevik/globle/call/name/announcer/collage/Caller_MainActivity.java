@@ -313,7 +313,7 @@ public class Caller_MainActivity extends Activity {
 		i.setRepeatMode(Animation.REVERSE);
 		
 		ExitItem.AllLinkData localAdData = data.get(0);
-		imageLoader.displayImage(localAdData.getAppIcon(), top_gift);
+		imageLoader.displayImage(localAdData.getAppIcon(), top_gift, display_image_options);
 		Gift_app_icon_layout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -487,7 +487,7 @@ public class Caller_MainActivity extends Activity {
 			}
 			
 			ExitItem.AllLinkData localAdData = temp_data.get(position);
-			imageLoader.displayImage(localAdData.getAppIcon(), RecordHolder.bottom_icon);
+			imageLoader.displayImage(localAdData.getAppIcon(), RecordHolder.bottom_icon, display_image_options);
 			RecordHolder.bottom_name.setText(localAdData.getAppName());
 			
 			return row;
