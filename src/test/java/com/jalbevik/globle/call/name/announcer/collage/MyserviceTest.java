@@ -1,14 +1,19 @@
 package com.jalbevik.globle.call.name.announcer.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
 import android.provider.Telephony;
+import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 
 import org.junit.Test;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +41,35 @@ public class MyserviceTest {
 				.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
 				.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "5551234");
 		assertEquals("5551234", spokenAfter(ringing));
+		Uri lookup = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, "5551234");
+		shadowOf(app.getContentResolver()).setCursor(lookup, new BaseCursor() {
+			@Override
+			public boolean moveToFirst() {
+				return true;
+			}
+
+			@Override
+			public String getString(int column) {
+				return "Ann Smith";
+			}
+
+			@Override
+			public void close() {
+			}
+		});
+		assertEquals("Ann Smith", spokenAfter(ringing));
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("call_announce", false).commit();
 		assertNull(spokenAfter(ringing));
+	}
+
+	@Test
+	public void failedEngineStartSetsTtsEngine() {
+		Robolectric.buildService(Myservice.class).create();
+		TextToSpeech.OnInitListener init = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener();
+		init.onInit(TextToSpeech.ERROR);
+		assertTrue(Myservice.ttsEngine);
+		init.onInit(TextToSpeech.SUCCESS);
+		assertFalse(Myservice.ttsEngine);
 	}
 
 	@Test
