@@ -27,12 +27,15 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @RunWith(RobolectricTestRunner.class)
 public class MyserviceTest {
 	private final Context app = RuntimeEnvironment.getApplication();
+	private final Myservice service = Robolectric.buildService(Myservice.class).create().get();
 
 	private String spokenAfter(Intent broadcast) {
-		Robolectric.buildService(Myservice.class).create();
 		app.sendBroadcast(broadcast);
 		shadowOf(Looper.getMainLooper()).idle();
-		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+		String spoken = tts.getLastSpokenText();
+		tts.clearLastSpokenText();
+		return spoken;
 	}
 
 	@Test
@@ -64,7 +67,6 @@ public class MyserviceTest {
 
 	@Test
 	public void failedEngineStartSetsTtsEngine() {
-		Robolectric.buildService(Myservice.class).create();
 		TextToSpeech.OnInitListener init = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener();
 		init.onInit(TextToSpeech.ERROR);
 		assertTrue(Myservice.ttsEngine);
