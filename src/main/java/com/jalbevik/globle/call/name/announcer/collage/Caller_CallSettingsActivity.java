@@ -11,9 +11,9 @@ public class Caller_CallSettingsActivity extends PreferenceActivity {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		setTheme(R.style.MyPreferenceTheme);
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.call_main);
 		getListView().setBackgroundColor(getResources().getColor(R.color.back_color));
-		setTheme(R.style.MyPreferenceTheme);
 	}
 }

@@ -378,11 +378,12 @@ public class Caller_MainActivity extends Activity {
 				localArrayList.add(new  BasicNameValuePair("packagename", mContext.getPackageName()));
 				localHttpPost.setEntity(new UrlEncodedFormEntity(localArrayList));
 				try {
-					// On a request failure the field keeps its earlier value, which may be the
-					// other fetch's response or null.
 					this.frontserverlink = EntityUtils.toString(localDefaultHttpClient.execute(localHttpPost).getEntity());
 				} catch (Exception localException) {
+					// The field may still hold the gift fetch's response, so a failed request
+					// adds no links.
 					localException.toString();
+					return;
 				}
 				
 				Log.i("Response : ", frontserverlink);

@@ -17,6 +17,7 @@ public class Caller_SMSSettingsActivity extends PreferenceActivity  {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		setTheme(R.style.MyPreferenceTheme);
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.sms_main);
 		// The SDK is initialised before loadAd so the ad request has an app ID.
@@ -24,7 +25,6 @@ public class Caller_SMSSettingsActivity extends PreferenceActivity  {
 		getListView()
 		.setBackgroundColor(
 				getResources().getColor(R.color.back_color));
-		setTheme(R.style.MyPreferenceTheme);
 		startAppAd.loadAd();
 
 	}
