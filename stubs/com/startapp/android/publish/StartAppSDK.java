@@ -1,12 +1,9 @@
-// Stand-in for the StartApp SDK (an ad service that isn't rebuilt here): keeps the app id.
+// Stand-in for the StartApp SDK (an ad service that isn't rebuilt here): needs no set-up.
 package com.startapp.android.publish;
 
 import android.content.Context;
 
 public class StartAppSDK {
-	static String appId;
-
 	public static void init(Context context, String appId, boolean returnAds) {
-		StartAppSDK.appId = appId;
 	}
 }
