@@ -312,8 +312,8 @@ public class Caller_MainActivity extends Activity {
 		i.setRepeatCount(Animation.INFINITE);
 		i.setRepeatMode(Animation.REVERSE);
 		
-		ExitItem.AllLinkData localAdData = data.get(0);
-		imageLoader.displayImage(localAdData.getAppIcon(), top_gift, display_image_options);
+		ExitItem.AllLinkData linkData = data.get(0);
+		imageLoader.displayImage(linkData.getAppIcon(), top_gift, display_image_options);
 		Gift_app_icon_layout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -323,7 +323,7 @@ public class Caller_MainActivity extends Activity {
 				try {
 					startActivity(new Intent("android.intent.action.VIEW", Uri
 							.parse("market://details?id=" + data.get(0).getPkgName())));
-				} catch (ActivityNotFoundException e4) {
+				} catch (ActivityNotFoundException e) {
 					startActivity(new Intent("android.intent.action.VIEW", Uri
 							.parse("http://play.google.com/store/apps/details?id="
 									+ data.get(0).getPkgName())));
@@ -356,7 +356,7 @@ public class Caller_MainActivity extends Activity {
 						try {
 							startActivity(new Intent("android.intent.action.VIEW", Uri
 									.parse("market://details?id=" + data.get(position).getPkgName())));
-						} catch (ActivityNotFoundException e4) {
+						} catch (ActivityNotFoundException e) {
 							startActivity(new Intent("android.intent.action.VIEW", Uri
 									.parse("http://play.google.com/store/apps/details?id="
 											+ data.get(position).getPkgName())));
@@ -371,14 +371,14 @@ public class Caller_MainActivity extends Activity {
 	 * AppIcon.
 	 */
 	private void getFrontLinkData() {
-			DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
-			HttpPost localHttpPost = new HttpPost(link);
+			DefaultHttpClient httpClient = new DefaultHttpClient();
+			HttpPost httpPost = new HttpPost(link);
 			try {
-				ArrayList localArrayList = new ArrayList(3);
-				localArrayList.add(new  BasicNameValuePair("packagename", mContext.getPackageName()));
-				localHttpPost.setEntity(new UrlEncodedFormEntity(localArrayList));
+				ArrayList<BasicNameValuePair> params = new ArrayList<>(3);
+				params.add(new  BasicNameValuePair("packagename", mContext.getPackageName()));
+				httpPost.setEntity(new UrlEncodedFormEntity(params));
 				try {
-					this.frontserverlink = EntityUtils.toString(localDefaultHttpClient.execute(localHttpPost).getEntity());
+					this.frontserverlink = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
 				} catch (Exception localException) {
 					// The field may still hold the gift fetch's response, so a failed request
 					// adds no links.
@@ -387,24 +387,24 @@ public class Caller_MainActivity extends Activity {
 				}
 				
 				Log.i("Response : ", frontserverlink);
-				JSONArray localJSONArray = new JSONObject(frontserverlink).getJSONArray("data");
-				for (int i1 = 0;i1 < localJSONArray.length(); i1++) {
-					JSONObject localJSONObject2 = localJSONArray.getJSONObject(i1);
-					String str2 = localJSONObject2.getString("AppName");
-					String str3 = localJSONObject2.getString("PkgName");
-					String str4 = localJSONObject2.getString("AppIcon");
+				JSONArray links = new JSONObject(frontserverlink).getJSONArray("data");
+				for (int i = 0;i < links.length(); i++) {
+					JSONObject entry = links.getJSONObject(i);
+					String appName = entry.getString("AppName");
+					String pkgName = entry.getString("PkgName");
+					String appIcon = entry.getString("AppIcon");
 					App_pakage_name = getApplicationContext().getPackageName().trim();
 					// Entries pointing at this app itself are skipped.
-					if (!str3.equals(App_pakage_name)) {
-						ExitItem.AllLinkData localAdData = new ExitItem.AllLinkData();
-						localAdData.setAppName(str2);
-						localAdData.setPkgName(str3);
-						localAdData.setAppIcon(str4);
-						front_page_link_first_arrary_data.add(localAdData);
+					if (!pkgName.equals(App_pakage_name)) {
+						ExitItem.AllLinkData linkData = new ExitItem.AllLinkData();
+						linkData.setAppName(appName);
+						linkData.setPkgName(pkgName);
+						linkData.setAppIcon(appIcon);
+						front_page_link_first_arrary_data.add(linkData);
 						ExitItem.AllLinkData.setLinkData(front_page_link_first_arrary_data);
 					}
 				}
-			} catch (JSONException | IOException localObject) {
+			} catch (JSONException | IOException e) {
 
 			}
 		}
@@ -413,36 +413,36 @@ public class Caller_MainActivity extends Activity {
 	 * list.
 	 */
 	private void getGiftLinkData() {
-		DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
-		HttpPost localHttpPost = new HttpPost(gift_link);
+		DefaultHttpClient httpClient = new DefaultHttpClient();
+		HttpPost httpPost = new HttpPost(gift_link);
 		try {
-			ArrayList localArrayList = new ArrayList(3);
-			localArrayList.add(new  BasicNameValuePair("packagename", mContext.getPackageName()));
-			localHttpPost.setEntity(new UrlEncodedFormEntity(localArrayList));
+			ArrayList<BasicNameValuePair> params = new ArrayList<>(3);
+			params.add(new  BasicNameValuePair("packagename", mContext.getPackageName()));
+			httpPost.setEntity(new UrlEncodedFormEntity(params));
 			try {
-				this.frontserverlink = EntityUtils.toString(localDefaultHttpClient.execute(localHttpPost).getEntity());
+				this.frontserverlink = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
 			} catch (Exception localException) {
 				localException.toString();
 			}
 			
 			Log.i("Response : ", frontserverlink);
-			JSONArray localJSONArray = new JSONObject(frontserverlink).getJSONArray("data");
-			for (int i1 = 0;i1 < localJSONArray.length(); i1++) {
-				JSONObject localJSONObject2 = localJSONArray.getJSONObject(i1);
-				String str2 = localJSONObject2.getString("AppName");
-				String str3 = localJSONObject2.getString("PkgName");
-				String str4 = localJSONObject2.getString("AppIcon");
+			JSONArray links = new JSONObject(frontserverlink).getJSONArray("data");
+			for (int i = 0;i < links.length(); i++) {
+				JSONObject entry = links.getJSONObject(i);
+				String appName = entry.getString("AppName");
+				String pkgName = entry.getString("PkgName");
+				String appIcon = entry.getString("AppIcon");
 				App_pakage_name = getApplicationContext().getPackageName().trim();
-				if (!str3.equals(App_pakage_name)) {
-					ExitItem.AllLinkData localAdData = new ExitItem.AllLinkData();
-					localAdData.setAppName(str2);
-					localAdData.setPkgName(str3);
-					localAdData.setAppIcon(str4);
-					gift_link_first_arrary_data.add(localAdData);
+				if (!pkgName.equals(App_pakage_name)) {
+					ExitItem.AllLinkData linkData = new ExitItem.AllLinkData();
+					linkData.setAppName(appName);
+					linkData.setPkgName(pkgName);
+					linkData.setAppIcon(appIcon);
+					gift_link_first_arrary_data.add(linkData);
 					ExitItem.AllLinkData.setLinkData(gift_link_first_arrary_data);
 				}
 			}
-		} catch (JSONException | IOException localObject) {
+		} catch (JSONException | IOException e) {
 			
 		}
 	}	
@@ -487,9 +487,9 @@ public class Caller_MainActivity extends Activity {
 				RecordHolder = (RecordHolder) row.getTag();
 			}
 			
-			ExitItem.AllLinkData localAdData = temp_data.get(position);
-			imageLoader.displayImage(localAdData.getAppIcon(), RecordHolder.bottom_icon, display_image_options);
-			RecordHolder.bottom_name.setText(localAdData.getAppName());
+			ExitItem.AllLinkData linkData = temp_data.get(position);
+			imageLoader.displayImage(linkData.getAppIcon(), RecordHolder.bottom_icon, display_image_options);
+			RecordHolder.bottom_name.setText(linkData.getAppName());
 			
 			return row;
 
@@ -543,7 +543,7 @@ public class Caller_MainActivity extends Activity {
 				}
 				// Message 0 builds the link grid; 99 marks a failure, which the handler ignores.
 				front_page_link_Handler.sendMessage(front_page_link_Handler.obtainMessage(0));
-			} catch (Exception localExceptio2) {
+			} catch (Exception e) {
 				front_page_link_Handler.sendMessage(front_page_link_Handler.obtainMessage(99));
 			}
 			return null;
@@ -593,7 +593,7 @@ public class Caller_MainActivity extends Activity {
 				}
 				// Message 1 shows the gift icon.
 				front_page_link_Handler.sendMessage(front_page_link_Handler.obtainMessage(1));
-			} catch (Exception localExceptio2) {
+			} catch (Exception e) {
 				front_page_link_Handler.sendMessage(front_page_link_Handler.obtainMessage(99));
 			}
 			return null;
