@@ -527,14 +527,11 @@ public class Caller_MainActivity extends Activity {
 					int val = rand.nextInt(front_page_link_first_arrary_data.size());	
 					// A repeated index is drawn again without advancing i.
 					if (randomnumber.contains(val)) {
-						if (randomnumber.contains(val)) {
-							continue;
-						}
+						continue;
 					}
 					else {
 						randomnumber.add(val);
-						ExitItem.AllLinkData temp = front_page_link_first_arrary_data.get(val);
-						front_page_link_final_arrary_data.add(temp);
+						front_page_link_final_arrary_data.add(front_page_link_first_arrary_data.get(val));
 						i++;
 					}
 					
@@ -577,14 +574,11 @@ public class Caller_MainActivity extends Activity {
 					while (i<1) {
 					int val = rand.nextInt(gift_link_first_arrary_data.size());	
 					if (randomnumber.contains(val)) {
-						if (randomnumber.contains(val)) {
-							continue;
-						}
+						continue;
 					}
 					else {
 						randomnumber.add(val);
-						ExitItem.AllLinkData temp = gift_link_first_arrary_data.get(val);
-						gift_link_final_arrary_data.add(temp);
+						gift_link_final_arrary_data.add(gift_link_first_arrary_data.get(val));
 						i++;
 					}
 					
