@@ -382,7 +382,6 @@ public class Caller_MainActivity extends Activity {
 				} catch (Exception localException) {
 					// The field may still hold the gift fetch's response, so a failed request
 					// adds no links.
-					localException.toString();
 					return;
 				}
 				
@@ -422,7 +421,6 @@ public class Caller_MainActivity extends Activity {
 			try {
 				this.frontserverlink = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
 			} catch (Exception localException) {
-				localException.toString();
 			}
 			
 			Log.i("Response : ", frontserverlink);
@@ -620,7 +618,7 @@ private Handler front_page_link_Handler = new Handler() {
 				break;
 			}
 
-		};
+		}
 	};
 
 	@Override
